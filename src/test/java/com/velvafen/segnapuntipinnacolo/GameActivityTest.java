@@ -45,8 +45,7 @@ public class GameActivityTest {
     @Test
     public void aperturaMostraSquadreEFoglioSalvato() throws Exception {
         Activity partita = apriPartita();
-        assertEquals("SQ.1 Anna Bruno", leggi(partita, new int[] {R.id.textViewSQ1})[0]);
-        assertEquals("SQ.2 Carla Dario", leggi(partita, new int[] {R.id.textViewSQ2})[0]);
+        assertArrayEquals(SQUADRE, leggi(partita, TESTATE));
         assertArrayEquals(VUOTE, leggi(partita, MANI));
         assertArrayEquals(new String[] {"0", "0"}, leggi(partita, TOTALI));
         sommaPunti();

@@ -29,6 +29,8 @@ public class StartActivityTest {
     static final String[] CHIAVI = {"salvataggioSQ1G1", "salvataggioSQ1G2", "salvataggioSQ2G1", "salvataggioSQ2G2"};
     static final String[] QUATTRO = {"Anna", "Bruno", "Carla", "Dario"};
     static final String[] VUOTI = {"", "", "", ""};
+    static final int[] TESTATE = {R.id.textViewSQ1, R.id.textViewSQ2};
+    static final String[] SQUADRE = {"SQ.1 Anna Bruno", "SQ.2 Carla Dario"};
 
     /** Starts the activity that an intent names, as Android does. */
     static Activity avvia(Intent intent) throws Exception {
@@ -100,8 +102,7 @@ public class StartActivityTest {
         clic(start, R.id.buttonOK);
         Activity partita = avvia(shadowOf(start).getNextStartedActivity());
         assertTrue(partita instanceof GameActivity);
-        assertEquals("SQ.1 Anna Bruno", ((TextView) partita.findViewById(R.id.textViewSQ1)).getText().toString());
-        assertEquals("SQ.2 Carla Dario", ((TextView) partita.findViewById(R.id.textViewSQ2)).getText().toString());
+        assertArrayEquals(SQUADRE, leggi(partita, TESTATE));
         assertArrayEquals(QUATTRO, salvati("boh", CHIAVI));
     }
 
