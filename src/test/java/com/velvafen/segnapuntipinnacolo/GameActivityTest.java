@@ -3,7 +3,6 @@ package com.velvafen.segnapuntipinnacolo;
 import static com.velvafen.segnapuntipinnacolo.StartActivityTest.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -25,14 +24,6 @@ public class GameActivityTest {
     static final String[] VUOTE = new String[14];
     static {
         java.util.Arrays.fill(VUOTE, "");
-    }
-
-    /** Opens the game screen as the start screen's OK does. */
-    static Activity apriPartita() throws Exception {
-        Activity start = avviaDalLauncher();
-        scrivi(start, NOMI, QUATTRO);
-        clic(start, R.id.buttonOK);
-        return avvia(shadowOf(start).getNextStartedActivity());
     }
 
     static Activity sommaPunti() throws Exception {

@@ -44,6 +44,19 @@ public class StartActivityTest {
         return avvia(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
+    /** Launches the start screen, types the four names and presses OK. */
+    static Activity okConNomi() throws Exception {
+        Activity start = avviaDalLauncher();
+        scrivi(start, NOMI, QUATTRO);
+        clic(start, R.id.buttonOK);
+        return start;
+    }
+
+    /** Opens the game screen with the intent that the start screen's OK started. */
+    static Activity apriPartita() throws Exception {
+        return avvia(shadowOf(okConNomi()).getNextStartedActivity());
+    }
+
     static void scrivi(Activity a, int[] caselle, String... testi) {
         for (int i = 0; i < caselle.length; i++) ((TextView) a.findViewById(caselle[i])).setText(testi[i]);
     }
@@ -97,10 +110,7 @@ public class StartActivityTest {
 
     @Test
     public void okApreLaPartitaConIQuattroNomiEliSalva() throws Exception {
-        Activity start = avviaDalLauncher();
-        scrivi(start, NOMI, QUATTRO);
-        clic(start, R.id.buttonOK);
-        Activity partita = avvia(shadowOf(start).getNextStartedActivity());
+        Activity partita = apriPartita();
         assertTrue(partita instanceof GameActivity);
         assertArrayEquals(SQUADRE, leggi(partita, TESTATE));
         assertArrayEquals(QUATTRO, salvati("boh", CHIAVI));
@@ -108,9 +118,7 @@ public class StartActivityTest {
 
     @Test
     public void cancellaNomiSvuotaSoloDopoOk() throws Exception {
-        Activity start = avviaDalLauncher();
-        scrivi(start, NOMI, QUATTRO);
-        clic(start, R.id.buttonOK);
+        Activity start = okConNomi();
         rispondi(start, R.id.pulsanteCancellaNomi, AlertDialog.BUTTON_NEGATIVE);
         assertArrayEquals(QUATTRO, leggi(start, NOMI));
         assertArrayEquals(QUATTRO, salvati("boh", CHIAVI));
