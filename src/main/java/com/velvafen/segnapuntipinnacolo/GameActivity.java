@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Score sheet for two teams over seven hands each. Hand scores are kept in the sq1NN and sq2NN
@@ -41,7 +42,7 @@ public class GameActivity extends ActionBarActivity {
 
     /**
      * Text forms of the same scores, written to SharedPreferences. They stay null until a
-     * non-empty field is read or the sheet is cleared.
+     * non-empty field is read, Somma is pressed or the sheet is cleared.
      */
     String string_sq101;
     String string_sq102;
@@ -143,24 +144,32 @@ public class GameActivity extends ActionBarActivity {
         salvaPunteggiSuSharedPreferences();
 
         // Same parse, sum and save sequence as in onCreate, run on each press. The fields are read
-        // again because the user may have edited any of them since the last press.
+        // again because the user may have edited any of them since the last press, and a field
+        // emptied since then counts as 0 and is saved empty.
         pulsanteSomma.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (puntiSQ1G01 != null && puntiSQ1G01.getText().toString().trim().length()>0) { sq101=Integer.parseInt(puntiSQ1G01.getText().toString().trim()); string_sq101=puntiSQ1G01.getText().toString(); }
-                if (puntiSQ1G02 != null && puntiSQ1G02.getText().toString().trim().length()>0) { sq102=Integer.parseInt(puntiSQ1G02.getText().toString().trim()); string_sq102=puntiSQ1G02.getText().toString(); }
-                if (puntiSQ1G03 != null && puntiSQ1G03.getText().toString().trim().length()>0) { sq103=Integer.parseInt(puntiSQ1G03.getText().toString().trim()); string_sq103=puntiSQ1G03.getText().toString(); }
-                if (puntiSQ1G04 != null && puntiSQ1G04.getText().toString().trim().length()>0) { sq104=Integer.parseInt(puntiSQ1G04.getText().toString().trim()); string_sq104=puntiSQ1G04.getText().toString(); }
-                if (puntiSQ1G05 != null && puntiSQ1G05.getText().toString().trim().length()>0) { sq105=Integer.parseInt(puntiSQ1G05.getText().toString().trim()); string_sq105=puntiSQ1G05.getText().toString(); }
-                if (puntiSQ1G06 != null && puntiSQ1G06.getText().toString().trim().length()>0) { sq106=Integer.parseInt(puntiSQ1G06.getText().toString().trim()); string_sq106=puntiSQ1G06.getText().toString(); }
-                if (puntiSQ1G07 != null && puntiSQ1G07.getText().toString().trim().length()>0) { sq107=Integer.parseInt(puntiSQ1G07.getText().toString().trim()); string_sq107=puntiSQ1G07.getText().toString(); }
-                if (puntiSQ2G01 != null && puntiSQ2G01.getText().toString().trim().length()>0) { sq201=Integer.parseInt(puntiSQ2G01.getText().toString().trim()); string_sq201=puntiSQ2G01.getText().toString(); }
-                if (puntiSQ2G02 != null && puntiSQ2G02.getText().toString().trim().length()>0) { sq202=Integer.parseInt(puntiSQ2G02.getText().toString().trim()); string_sq202=puntiSQ2G02.getText().toString(); }
-                if (puntiSQ2G03 != null && puntiSQ2G03.getText().toString().trim().length()>0) { sq203=Integer.parseInt(puntiSQ2G03.getText().toString().trim()); string_sq203=puntiSQ2G03.getText().toString(); }
-                if (puntiSQ2G04 != null && puntiSQ2G04.getText().toString().trim().length()>0) { sq204=Integer.parseInt(puntiSQ2G04.getText().toString().trim()); string_sq204=puntiSQ2G04.getText().toString(); }
-                if (puntiSQ2G05 != null && puntiSQ2G05.getText().toString().trim().length()>0) { sq205=Integer.parseInt(puntiSQ2G05.getText().toString().trim()); string_sq205=puntiSQ2G05.getText().toString(); }
-                if (puntiSQ2G06 != null && puntiSQ2G06.getText().toString().trim().length()>0) { sq206=Integer.parseInt(puntiSQ2G06.getText().toString().trim()); string_sq206=puntiSQ2G06.getText().toString(); }
-                if (puntiSQ2G07 != null && puntiSQ2G07.getText().toString().trim().length()>0) { sq207=Integer.parseInt(puntiSQ2G07.getText().toString().trim()); string_sq207=puntiSQ2G07.getText().toString(); }
+                try {
+                    if (puntiSQ1G01 != null && puntiSQ1G01.getText().toString().trim().length()>0) { sq101=Integer.parseInt(puntiSQ1G01.getText().toString().trim()); string_sq101=puntiSQ1G01.getText().toString(); } else { sq101=0; string_sq101=""; }
+                    if (puntiSQ1G02 != null && puntiSQ1G02.getText().toString().trim().length()>0) { sq102=Integer.parseInt(puntiSQ1G02.getText().toString().trim()); string_sq102=puntiSQ1G02.getText().toString(); } else { sq102=0; string_sq102=""; }
+                    if (puntiSQ1G03 != null && puntiSQ1G03.getText().toString().trim().length()>0) { sq103=Integer.parseInt(puntiSQ1G03.getText().toString().trim()); string_sq103=puntiSQ1G03.getText().toString(); } else { sq103=0; string_sq103=""; }
+                    if (puntiSQ1G04 != null && puntiSQ1G04.getText().toString().trim().length()>0) { sq104=Integer.parseInt(puntiSQ1G04.getText().toString().trim()); string_sq104=puntiSQ1G04.getText().toString(); } else { sq104=0; string_sq104=""; }
+                    if (puntiSQ1G05 != null && puntiSQ1G05.getText().toString().trim().length()>0) { sq105=Integer.parseInt(puntiSQ1G05.getText().toString().trim()); string_sq105=puntiSQ1G05.getText().toString(); } else { sq105=0; string_sq105=""; }
+                    if (puntiSQ1G06 != null && puntiSQ1G06.getText().toString().trim().length()>0) { sq106=Integer.parseInt(puntiSQ1G06.getText().toString().trim()); string_sq106=puntiSQ1G06.getText().toString(); } else { sq106=0; string_sq106=""; }
+                    if (puntiSQ1G07 != null && puntiSQ1G07.getText().toString().trim().length()>0) { sq107=Integer.parseInt(puntiSQ1G07.getText().toString().trim()); string_sq107=puntiSQ1G07.getText().toString(); } else { sq107=0; string_sq107=""; }
+                    if (puntiSQ2G01 != null && puntiSQ2G01.getText().toString().trim().length()>0) { sq201=Integer.parseInt(puntiSQ2G01.getText().toString().trim()); string_sq201=puntiSQ2G01.getText().toString(); } else { sq201=0; string_sq201=""; }
+                    if (puntiSQ2G02 != null && puntiSQ2G02.getText().toString().trim().length()>0) { sq202=Integer.parseInt(puntiSQ2G02.getText().toString().trim()); string_sq202=puntiSQ2G02.getText().toString(); } else { sq202=0; string_sq202=""; }
+                    if (puntiSQ2G03 != null && puntiSQ2G03.getText().toString().trim().length()>0) { sq203=Integer.parseInt(puntiSQ2G03.getText().toString().trim()); string_sq203=puntiSQ2G03.getText().toString(); } else { sq203=0; string_sq203=""; }
+                    if (puntiSQ2G04 != null && puntiSQ2G04.getText().toString().trim().length()>0) { sq204=Integer.parseInt(puntiSQ2G04.getText().toString().trim()); string_sq204=puntiSQ2G04.getText().toString(); } else { sq204=0; string_sq204=""; }
+                    if (puntiSQ2G05 != null && puntiSQ2G05.getText().toString().trim().length()>0) { sq205=Integer.parseInt(puntiSQ2G05.getText().toString().trim()); string_sq205=puntiSQ2G05.getText().toString(); } else { sq205=0; string_sq205=""; }
+                    if (puntiSQ2G06 != null && puntiSQ2G06.getText().toString().trim().length()>0) { sq206=Integer.parseInt(puntiSQ2G06.getText().toString().trim()); string_sq206=puntiSQ2G06.getText().toString(); } else { sq206=0; string_sq206=""; }
+                    if (puntiSQ2G07 != null && puntiSQ2G07.getText().toString().trim().length()>0) { sq207=Integer.parseInt(puntiSQ2G07.getText().toString().trim()); string_sq207=puntiSQ2G07.getText().toString(); } else { sq207=0; string_sq207=""; }
+                } catch (NumberFormatException e) {
+                    // A lone "-" or a number too big for int is not summed: the totals and the
+                    // saved sheet stay as they were.
+                    Toast.makeText(v.getContext(), "Punteggio non valido", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 int totSQ1 = sq101+sq102+sq103+sq104+sq105+sq106+sq107;
                 int totSQ2 = sq201+sq202+sq203+sq204+sq205+sq206+sq207;
@@ -203,9 +212,8 @@ public class GameActivity extends ActionBarActivity {
                         sommaSQ1.setText("0");
                         sommaSQ2.setText("0");
 
-                        // The ints must be zeroed here as well as the views. The parse step skips
-                        // empty fields, so without this the next Somma press would still add the
-                        // old hand scores.
+                        // The ints are zeroed here as well as the views, so they match the empty
+                        // sheet before the next Somma press.
                         sq101 = 0;
                         // Stored as "" rather than left unchanged, so the next onCreate restores
                         // empty fields instead of the cleared scores.

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -49,9 +50,16 @@ public class GameActivityTest {
     public void sommaSaltaLeVuoteEContaINegativi() throws Exception {
         Activity partita = sommaPunti();
         assertArrayEquals(new String[] {"420", "20"}, leggi(partita, TOTALI));
-        String[] attesi = PUNTI.clone();
-        attesi[2] = attesi[10] = null;
-        assertArrayEquals(attesi, salvati("ciao", CHIAVI));
+        assertArrayEquals(PUNTI, salvati("ciao", CHIAVI));
+        // A hand emptied after a sum leaves the total and the saved sheet; a lone "-" is refused.
+        scrivi(partita, java.util.Arrays.copyOf(MANI, 1), "");
+        clic(partita, R.id.pulsanteSomma);
+        assertArrayEquals(new String[] {"300", "20"}, leggi(partita, TOTALI));
+        assertEquals("", salvati("ciao", CHIAVI)[0]);
+        scrivi(partita, java.util.Arrays.copyOf(MANI, 2), "", "-");
+        clic(partita, R.id.pulsanteSomma);
+        assertArrayEquals(new String[] {"300", "20"}, leggi(partita, TOTALI));
+        assertEquals("Punteggio non valido", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
