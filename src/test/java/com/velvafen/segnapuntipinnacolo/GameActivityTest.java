@@ -51,7 +51,7 @@ public class GameActivityTest {
         Activity partita = sommaPunti();
         assertArrayEquals(new String[] {"420", "20"}, leggi(partita, TOTALI));
         assertArrayEquals(PUNTI, salvati("ciao", CHIAVI));
-        // A hand emptied after a sum leaves the total and the saved sheet; a lone "-" is refused.
+        // A hand emptied after a sum drops out of the total and is saved empty; a lone "-" is refused.
         scrivi(partita, java.util.Arrays.copyOf(MANI, 1), "");
         clic(partita, R.id.pulsanteSomma);
         assertArrayEquals(new String[] {"300", "20"}, leggi(partita, TOTALI));
