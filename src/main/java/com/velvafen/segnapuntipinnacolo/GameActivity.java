@@ -113,9 +113,9 @@ public class GameActivity extends ActionBarActivity {
         puntiSQ2G06.setText(recuperaPunteggioSQ206DaSharedPreferences());
         puntiSQ2G07.setText(recuperaPunteggioSQ207DaSharedPreferences());
 
-        // Only non-blank fields overwrite the int, and the value is parsed after trim(), so "  45
-        // " counts as 45. The string copy keeps the untrimmed text, spaces included, and that is
-        // what gets stored.
+        // Only non-blank fields overwrite the int, and the value is parsed after trim(), so
+        // "  45 " counts as 45. The string copy keeps the untrimmed text, spaces included, and
+        // that is what gets stored.
         if (puntiSQ1G01 != null && puntiSQ1G01.getText().toString().trim().length()>0) { sq101=Integer.parseInt(puntiSQ1G01.getText().toString().trim()); string_sq101=puntiSQ1G01.getText().toString(); }
         if (puntiSQ1G02 != null && puntiSQ1G02.getText().toString().trim().length()>0) { sq102=Integer.parseInt(puntiSQ1G02.getText().toString().trim()); string_sq102=puntiSQ1G02.getText().toString(); }
         if (puntiSQ1G03 != null && puntiSQ1G03.getText().toString().trim().length()>0) { sq103=Integer.parseInt(puntiSQ1G03.getText().toString().trim()); string_sq103=puntiSQ1G03.getText().toString(); }
